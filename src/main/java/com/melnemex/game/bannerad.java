@@ -100,7 +100,7 @@ public class bannerad{
         LinearLayout miniLayout = new LinearLayout(act);
         // The inner layout centres the banner within the full-width outer row.
         miniLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-        adMiniLayout.addView(miniLayout);
+        adMiniLayout.addView(miniLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
         ViewGroup container = (ViewGroup) miniLayout;
