@@ -73,11 +73,11 @@ public class main extends UnityPlayerActivity {
     public void login_xiaomi(){
         MiCommplatform.getInstance().miLogin(main.this, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 switch (code) {
                     case 0: // login succeeded
-                        arg1.getUid();
-                        arg1.getSessionId();
+                        accountInfo.getUid();
+                        accountInfo.getSessionId();
                         // is_login is set only on code 0 and is never reset, so it stays true
                         // after a later failure.
                         is_login = true;
@@ -90,13 +90,13 @@ public class main extends UnityPlayerActivity {
     }
 
     public boolean get_is_ready(){
-        return OPAD.get_is_ready();
+        return inner_ad.get_is_ready();
     }
 
     private void init_ad(){
         if(!is_in){
-            OPAD = new innerad(this);
-            BANNER = new bannerad(this,mUnityPlayer);
+            inner_ad = new innerad(this);
+            banner_ad = new bannerad(this,mUnityPlayer);
             is_in = true;
         }
     }
@@ -146,24 +146,24 @@ public class main extends UnityPlayerActivity {
 
     private long res_time;
 
-    private innerad OPAD;
-    private bannerad BANNER;
+    private innerad inner_ad;
+    private bannerad banner_ad;
 
     public void show_ad(){
-        OPAD.show_ad();
+        inner_ad.show_ad();
         System.out.println("+++++++++show ad+++++");
     }
 
     public void show_ad(cb callback){
-        OPAD.show_ad(callback);
+        inner_ad.show_ad(callback);
         System.out.println("+++++++++show ad with cb+++++");
     }
 
     @Override
     public void onDestroy(){
         // Both ad objects are released before the activity's own teardown.
-        OPAD.onDestroy();
-        BANNER.onDestroy();
+        inner_ad.onDestroy();
+        banner_ad.onDestroy();
 
         super.onDestroy();
     }
