@@ -3,7 +3,6 @@ package com.melnemex.game;
 import android.app.Activity;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,12 +79,10 @@ public class bannerad{
     private void init(){
         mAdContainer = new RelativeLayout(act);
         ImageView adView = new ImageView(act);
-        if (adView != null) {
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                    RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            mAdContainer.addView(adView, layoutParams);
-        }
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        mAdContainer.addView(adView, layoutParams);
 
 
         // The banner sits at the bottom center of the activity content
@@ -103,12 +100,11 @@ public class bannerad{
         adMiniLayout.addView(miniLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 
-        ViewGroup container = (ViewGroup) miniLayout;
         try {
             show_info("start load banner!");
             // The worker renders into miniLayout. On an exception mBannerAd keeps its previous
             // value, which is null on first use.
-            mBannerAd = AdWorkerFactory.getAdWorker(act, container, new MimoAdListener() {
+            mBannerAd = AdWorkerFactory.getAdWorker(act, miniLayout, new MimoAdListener() {
                 @Override
                 public void onAdPresent() {
                     Log.e(TAG, "onAdPresent");
