@@ -21,7 +21,7 @@ public class innerad{
     private boolean is_ready;
     private IAdWorker myAdWorker;
     private cb callback;
-    private Activity ins;
+    private Activity activity;
     private int fail_time;
     private int ad_time;
     private boolean can_load;
@@ -29,8 +29,8 @@ public class innerad{
     private boolean is_ad_fail;
 
     public innerad(Activity act) {
-        // ins is only used by show_ad. init and load_ad take UnityPlayer.currentActivity instead.
-        ins = act;
+        // activity is only used by show_ad. init and load_ad take UnityPlayer.currentActivity instead.
+        activity = act;
         init();
     }
 
@@ -213,7 +213,7 @@ public class innerad{
 
     public void show_ad(){
         if(is_ready){
-        ins.runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -238,7 +238,7 @@ public class innerad{
             if(callback!=null){
                 toast("点击广告才能获得当前道具哦！");
             }
-            ins.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                 try {
