@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-/** One test per job of the game, each through the manifest's app and launcher activity. */
+/** One test per part of the game, each through the manifest's app and launcher activity. */
 @RunWith(RobolectricTestRunner.class)
-public class GameJobsTest {
+public class GameTest {
 
     private static class RecordingCb implements cb {
         int successes;
